@@ -154,7 +154,7 @@ public class TheItemsAdapterFb extends RecyclerView.Adapter<RecyclerView.ViewHol
             mNativeAdHolder.tvAdTitle.setText(nativeAd.getAdvertiserName());
             mNativeAdHolder.tvAdBody.setText(nativeAd.getAdBodyText());
             mNativeAdHolder.tvAdSocialContext.setText(nativeAd.getAdSocialContext());
-            mNativeAdHolder.tvAdSponsoredLabel.setText("ponsored");
+            mNativeAdHolder.tvAdSponsoredLabel.setText("Sponsored");
             mNativeAdHolder.btnAdCallToAction.setText(nativeAd.getAdCallToAction());
             // INVISIBLE rather than GONE keeps the button's space, so the row's layout does not
             // shift when an ad has no call to action.

@@ -1,0 +1,5 @@
+package com.applovin.mediation;
+
+/** Stand-in for the AppLovin MAX SDK (not served): a plain, blank ad service. */
+public interface MaxError {
+}

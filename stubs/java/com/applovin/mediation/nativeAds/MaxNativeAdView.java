@@ -1,0 +1,11 @@
+package com.applovin.mediation.nativeAds;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/** Stand-in for the AppLovin MAX SDK (not served): a plain, blank ad service. */
+public class MaxNativeAdView extends FrameLayout {
+    public MaxNativeAdView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,5 @@
+package com.facebook.ads;
+
+/** Stand-in for the Audience Network SDK (not served): a plain, blank ad service. */
+public interface Ad {
+}

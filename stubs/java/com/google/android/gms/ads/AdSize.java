@@ -1,0 +1,6 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for the AdMob SDK (not served): a plain, blank ad service. */
+public class AdSize {
+    public static final AdSize BANNER = new AdSize();
+}
