@@ -36,11 +36,12 @@ public class AdsTest extends AppTest {
     public void everyNthClickShowsAnInterstitial() {
         Activity activity = start(GenderActivity.class);
         TheMainVariables.intersitial_click_list = 3;
+        TheMainVariables.intersitial_click_activites = 2;
         assertFalse(showsAd(activity, true));
+        assertFalse(showsAd(activity, false));
         assertFalse(showsAd(activity, true));
+        assertTrue(showsAd(activity, false));
         assertTrue(showsAd(activity, true));
-        assertTrue(showsAd(activity, false));
-        assertTrue(showsAd(activity, false));
     }
 
     @Test
