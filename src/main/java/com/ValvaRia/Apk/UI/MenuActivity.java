@@ -28,6 +28,7 @@ import org.json.JSONObject;
  */
 public class MenuActivity extends AppCompatActivity {
     Button startBtn, shareBtn, rateBtn, moreBtn;
+    RequestQueue requestQueue;
 
     @Override
 
@@ -93,8 +94,8 @@ public class MenuActivity extends AppCompatActivity {
 
     // Loads the "more" button config remotely; the button is hidden when no title is given.
     private void getMoreBtn() {
-        // A new queue is built on each call, and this runs once per onCreate.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // A new queue is built on each call, and this runs once per onCreate; onDestroy stops it.
+        requestQueue = Volley.newRequestQueue(this);
         String url = "https://raw.githubusercontent.com/example-dev/ads2/main/ValvaRia.json";
         // Network errors are only logged, so the button keeps the state the layout gave it.
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url,
@@ -151,5 +152,11 @@ public class MenuActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         IronSource.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 }

@@ -12,12 +12,13 @@ import com.ValvaRia.Apk.data.TheMainVariables;
 import com.unity3d.ads.UnityAds;
 
 public class SplashActivity extends AppCompatActivity {
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        Handler handler = new Handler();
+        handler = new Handler();
 
         // The first check runs after 3000 ms. While dataIsLoaded is 0 it re-checks every 500 ms.
         // Any value other than 0 or 1 shows an error and closes.
@@ -39,5 +40,12 @@ public class SplashActivity extends AppCompatActivity {
                 }
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the pending check, so a splash that was left opens nothing later.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
