@@ -2,9 +2,6 @@ package com.ValvaRia.Apk.UI;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,11 +19,11 @@ public class AgeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_aga);
 
-        TheAppApplication.adsController.showSingleNative(this, (LinearLayout) findViewById(R.id.nativeContainer));
+        TheAppApplication.adsController.showSingleNative(this, findViewById(R.id.nativeContainer));
 
 
-        ((TextView) findViewById(R.id.plusTv)).setOnClickListener(v -> TheAppApplication.adsController.showInterstitial(AgeActivity.this,false,() -> startActivity(new Intent(AgeActivity.this, LanguageActivity.class))));
-        ((TextView) findViewById(R.id.underTV)).setOnClickListener(v -> TheAppApplication.adsController.showInterstitial(AgeActivity.this,false,() -> startActivity(new Intent(AgeActivity.this, LanguageActivity.class))));
+        findViewById(R.id.plusTv).setOnClickListener(v -> TheAppApplication.adsController.showInterstitial(AgeActivity.this,false,() -> startActivity(new Intent(AgeActivity.this, LanguageActivity.class))));
+        findViewById(R.id.underTV).setOnClickListener(v -> TheAppApplication.adsController.showInterstitial(AgeActivity.this,false,() -> startActivity(new Intent(AgeActivity.this, LanguageActivity.class))));
 
     }
 
@@ -35,7 +32,7 @@ public class AgeActivity extends AppCompatActivity {
         super.onResume();
         // Called on every resume, so the banner is requested again whenever the screen returns to
         // the foreground.
-        TheAppApplication.adsController.showBannerView(this,(RelativeLayout) findViewById(R.id.bannerContainer));
+        TheAppApplication.adsController.showBannerView(this, findViewById(R.id.bannerContainer));
         // Paired with IronSource.onPause below, as that SDK expects.
         IronSource.onResume(this);
     }

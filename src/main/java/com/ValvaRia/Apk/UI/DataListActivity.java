@@ -2,7 +2,6 @@ package com.ValvaRia.Apk.UI;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -214,7 +213,7 @@ public class DataListActivity extends AppCompatActivity {
             for (NativeAd ad : mNativeAds) {
                 // The list holds Object, so the adapter receives item models and native ads mixed
                 // together.
-                itemsModelList.add((int) index, ad);
+                itemsModelList.add(index, ad);
                 index = index + offset;
             }
 
@@ -278,7 +277,7 @@ public class DataListActivity extends AppCompatActivity {
             int index = 1;
             for (com.facebook.ads.NativeAd ad : mFbNativeAds) {
 
-                itemsModelList.add((int) index, ad);
+                itemsModelList.add(index, ad);
 
                 // Steps by 2, so ads alternate with items. Example: 3 ads land at indexes 1, 3 and
                 // 5.
@@ -299,7 +298,7 @@ public class DataListActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Requested on every resume, like the other screens.
-        TheAppApplication.adsController.showBannerView(this,(RelativeLayout) findViewById(R.id.bannerContainer));
+        TheAppApplication.adsController.showBannerView(this, findViewById(R.id.bannerContainer));
         IronSource.onResume(this);
     }
 

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -133,7 +132,7 @@ public class DataPostDetail extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        TheAppApplication.adsController.showBannerView(this,(RelativeLayout) findViewById(R.id.bannerContainer));
+        TheAppApplication.adsController.showBannerView(this, findViewById(R.id.bannerContainer));
         IronSource.onResume(this);
     }
 

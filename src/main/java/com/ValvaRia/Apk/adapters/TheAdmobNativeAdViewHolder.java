@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ValvaRia.Apk.R;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
@@ -29,8 +28,8 @@ public class TheAdmobNativeAdViewHolder extends RecyclerView.ViewHolder {
         // line throws.
         adView =  view.findViewById(R.id.ad_view);
 
-        // This cast needs R.id.ad_media to be a MediaView inside ad_view.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        // R.id.ad_media must be a MediaView inside ad_view.
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Register the view used for each individual asset.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
