@@ -47,7 +47,7 @@ public class DataListActivity extends AppCompatActivity {
     RecyclerView recyclerList;
     TheItemsAdapter adapter;
     TheItemsAdapterAdmob adapterAdmob;
-    TheItemsAdapterFb adapterTipsF;
+    TheItemsAdapterFb adapterFb;
     List<Object> itemsModelList;
     private AdLoader adLoader;
     private final List<NativeAd> mNativeAds = new ArrayList<>();
@@ -150,11 +150,11 @@ public class DataListActivity extends AppCompatActivity {
         settings.setRepeatingInterval(2);
         adapter = new TheItemsAdapter(itemsModelList, this);
 
-        MaxRecyclerAdapter adapter1 = new MaxRecyclerAdapter(settings, adapter, this);
+        MaxRecyclerAdapter maxAdapter = new MaxRecyclerAdapter(settings, adapter, this);
 
-        recyclerList.setAdapter(adapter1);
-        adapter1.loadAds();
-        adapter1.getAdPlacer().setAdSize(360,300);
+        recyclerList.setAdapter(maxAdapter);
+        maxAdapter.loadAds();
+        maxAdapter.getAdPlacer().setAdSize(360,300);
 
     }
 
@@ -261,8 +261,8 @@ public class DataListActivity extends AppCompatActivity {
     private void getAdapterDataFb(NativeAdsManager adsManager) {
 
         // The last argument is half of the value from getDeviceSize with argument 1.
-        adapterTipsF = new TheItemsAdapterFb(itemsModelList,this,adsManager,TheMainVariables.getDeviceSize(this,1)/2);
-        recyclerList.setAdapter(adapterTipsF);
+        adapterFb = new TheItemsAdapterFb(itemsModelList,this,adsManager,TheMainVariables.getDeviceSize(this,1)/2);
+        recyclerList.setAdapter(adapterFb);
     }
 
     private void insertAdsInMenuItemsFb() {
@@ -273,7 +273,6 @@ public class DataListActivity extends AppCompatActivity {
 
         try {
 
-            int offset =  1;
             int index = 1;
             for (com.facebook.ads.NativeAd ad : mFbNativeAds) {
 
@@ -281,11 +280,11 @@ public class DataListActivity extends AppCompatActivity {
 
                 // Steps by 2, so ads alternate with items. Example: 3 ads land at indexes 1, 3 and
                 // 5.
-                index = index+offset+1;
+                index = index+2;
 
             }
 
-            adapterTipsF.notifyDataSetChanged();
+            adapterFb.notifyDataSetChanged();
 
         } catch (Exception e) {
         }

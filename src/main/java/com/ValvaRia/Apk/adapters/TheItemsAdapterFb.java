@@ -85,7 +85,7 @@ public class TheItemsAdapterFb extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         else
         {
-            myAdsBin(holder,position);
+            onBindAd(holder,position);
         }
     }
 
@@ -136,7 +136,7 @@ public class TheItemsAdapterFb extends RecyclerView.Adapter<RecyclerView.ViewHol
         return modelList.size();
     }
 
-    private void myAdsBin(RecyclerView.ViewHolder holder, int position) {
+    private void onBindAd(RecyclerView.ViewHolder holder, int position) {
 
         NativeAd nativeAd = (NativeAd) modelList.get(position);
         TheFbAdHolder mNativeAdHolder = (TheFbAdHolder) holder;
