@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
+import com.ValvaRia.Apk.BuildConfig;
 import com.ValvaRia.Apk.data.TheAdsController;
 import com.ValvaRia.Apk.data.TheMainVariables;
 import com.android.volley.Request;
@@ -58,7 +59,7 @@ public class TheAppApplication extends MultiDexApplication {
 
     private void getData() {
 
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, "https://data.example/ads2/ValvaRia.json", null, jsonObject -> {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, BuildConfig.JSONURL, null, jsonObject -> {
 
 
             try {

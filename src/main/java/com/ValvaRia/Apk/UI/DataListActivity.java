@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ValvaRia.Apk.Application.TheAppApplication;
+import com.ValvaRia.Apk.BuildConfig;
 import com.ValvaRia.Apk.Models.DetailItem;
 import com.ValvaRia.Apk.Models.ItemsModel;
 import com.ValvaRia.Apk.R;
@@ -77,7 +78,7 @@ public class DataListActivity extends AppCompatActivity {
 
     private void getDataItems() {
 
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, "https://data.example/ads2/ValvaRia.json", null, response -> {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, BuildConfig.JSONURL, null, response -> {
 
             try {
 
